@@ -1,0 +1,5 @@
+package com.prinotra.f;
+
+public enum UsageEvent {
+    InviteByDialog, DndOn, DndOff
+}

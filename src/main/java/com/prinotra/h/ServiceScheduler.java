@@ -1,0 +1,26 @@
+package com.prinotra.h;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+
+import com.prinotra.service.CheckEnableService;
+
+public class ServiceScheduler {
+
+    public static long getSchedule(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context)
+                .getLong("schedule", AlarmManager.INTERVAL_HOUR);
+    }
+
+    public static void schedule(Context context, long interval) {
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0,
+                new Intent(context, CheckEnableService.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).setInexactRepeating(
+                AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + interval, interval,
+                pendingIntent);
+    }
+}

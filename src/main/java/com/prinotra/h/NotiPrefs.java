@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 public class NotiPrefs {
 
-    private static SharedPreferences prefs(Context context) {
+    static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 

@@ -5,15 +5,13 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 
 import com.prinotra.service.CheckEnableService;
 
 public class ServiceScheduler {
 
     public static long getSchedule(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context)
-                .getLong("schedule", AlarmManager.INTERVAL_HOUR);
+        return NotiPrefs.prefs(context).getLong("schedule", AlarmManager.INTERVAL_HOUR);
     }
 
     public static void schedule(Context context, long interval) {

@@ -61,6 +61,7 @@ public class CustomNotificationReceiver extends BroadcastReceiver {
                 Intent intent1 = new Intent("android.intent.action.SEARCH");
                 intent1.setPackage("com.prinotra");
                 intent1.putExtra("query", "a");
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent1);
 
             } else if (!intent.getAction().equalsIgnoreCase("i")) {

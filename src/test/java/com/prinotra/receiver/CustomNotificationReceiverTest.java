@@ -93,6 +93,7 @@ public class CustomNotificationReceiverTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEARCH, started.getAction());
         assertEquals("a", started.getStringExtra("query"));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
         assertEquals(MainActivity.class.getName(),
                 app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
     }

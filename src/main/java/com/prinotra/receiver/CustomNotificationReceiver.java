@@ -8,8 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.bp;
-import android.support.v4.app.br;
+import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -75,19 +74,19 @@ public class CustomNotificationReceiver extends BroadcastReceiver {
     private void showNotification(boolean flag) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.icon_noti);
-        bp bigPictureStyle = new bp();
-        bigPictureStyle.a("Big Picture Expanded");
-        bigPictureStyle.b("Nice big picture.");
-        bigPictureStyle.a(bitmap);
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.setBigContentTitle("Big Picture Expanded");
+        bigPictureStyle.setSummaryText("Nice big picture.");
+        bigPictureStyle.bigPicture(bitmap);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
                 R.layout.notification_layout_big);
 
-        br builder = new br(context)
-                .a(true).a(R.drawable.notibox_icon_min)
-                .a(context.getString(R.string.app_name)).c(Notification.PRIORITY_MAX)
-                .a(buildCustomView(flag));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                .setOngoing(true).setSmallIcon(R.drawable.notibox_icon_min)
+                .setContentTitle(context.getString(R.string.app_name)).setPriority(Notification.PRIORITY_MAX)
+                .setContent(buildCustomView(flag));
 
-         Notification notification = builder.a();
+         Notification notification = builder.build();
          // FLAG_NO_CLEAR keeps the notification from being cleared by clear-all. Id 1 makes each
          // call replace the previous one.
          notification.flags |= Notification.FLAG_NO_CLEAR;

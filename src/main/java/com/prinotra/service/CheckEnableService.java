@@ -7,8 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.v4.app.br;
-import android.support.v4.app.dg;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.prinotra.R;
 import com.prinotra.activity.MainActivity;
@@ -27,24 +27,24 @@ public class CheckEnableService extends Service {
 
     final void showNotEnabledNotification() {
         Context context = getApplication();
-        br mBuilder =
-                new br(context)
-                        .a(R.drawable.icon_noti)
-                        .a("NotiBox is not enabled").b("Check/Recheck from Setting");
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(context)
+                        .setSmallIcon(R.drawable.icon_noti)
+                        .setContentTitle("NotiBox is not enabled").setContentText("Check/Recheck from Setting");
 
         // Tapping the notification opens the notification listener settings.
         Intent resultIntent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-        dg stackBuilder = dg.a(context);
-        stackBuilder.a(MainActivity.class);
-        stackBuilder.a(resultIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(MainActivity.class);
+        stackBuilder.addNextIntent(resultIntent);
         PendingIntent resultPendingIntent =
-                stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        mBuilder.a(resultPendingIntent);
+                stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        mBuilder.setContentIntent(resultPendingIntent);
         NotificationManager mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 2 keeps this notification apart from the id 1 notification drawn by
         // CustomNotificationReceiver.
-        mNotificationManager.notify(2, mBuilder.a());
+        mNotificationManager.notify(2, mBuilder.build());
     }
 
     @Override

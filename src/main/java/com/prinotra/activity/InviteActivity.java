@@ -1,6 +1,7 @@
 package com.prinotra.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.prinotra.R;
@@ -10,7 +11,7 @@ import com.prinotra.f.UsageEvent;
 import com.prinotra.h.InviteSender;
 import com.prinotra.h.ThemeHelper;
 
-public class InviteActivity extends android.support.v7.a.u {
+public class InviteActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle)
     {

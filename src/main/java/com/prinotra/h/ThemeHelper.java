@@ -2,9 +2,11 @@ package com.prinotra.h;
 
 import android.app.Activity;
 
+import com.prinotra.R;
+
 public class ThemeHelper {
 
     public static void apply(Activity activity) {
-        activity.setTheme(android.R.style.Theme_DeviceDefault_Light_Dialog);
+        activity.setTheme(R.style.Theme_AppCompat_Light_Dialog);
     }
 }

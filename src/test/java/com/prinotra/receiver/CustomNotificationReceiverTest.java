@@ -25,6 +25,7 @@ import com.prinotra.service.CheckEnableService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -96,6 +97,7 @@ public class CustomNotificationReceiverTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
         assertEquals(MainActivity.class.getName(),
                 app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        Robolectric.buildActivity(MainActivity.class, started).setup();
     }
 
     @Test

@@ -92,7 +92,7 @@ public class CustomNotificationReceiver extends BroadcastReceiver {
          notification.flags |= Notification.FLAG_NO_CLEAR;
          notification.defaults |= Notification.DEFAULT_LIGHTS;
          ((NotificationManager) context
-                .getSystemService("notification"))
+                .getSystemService(Context.NOTIFICATION_SERVICE))
                 .notify(1, notification);
     }
 

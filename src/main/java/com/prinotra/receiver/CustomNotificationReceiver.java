@@ -71,7 +71,7 @@ public class CustomNotificationReceiver extends BroadcastReceiver {
         }
     }
 
-    private void showNotification(boolean flag) {
+    private void showNotification(boolean isEnabled) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.icon_noti);
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
@@ -84,7 +84,7 @@ public class CustomNotificationReceiver extends BroadcastReceiver {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setOngoing(true).setSmallIcon(R.drawable.notibox_icon_min)
                 .setContentTitle(context.getString(R.string.app_name)).setPriority(Notification.PRIORITY_MAX)
-                .setContent(buildCustomView(flag));
+                .setContent(buildCustomView(isEnabled));
 
          Notification notification = builder.build();
          // FLAG_NO_CLEAR keeps the notification from being cleared by clear-all. Id 1 makes each
